@@ -1,0 +1,55 @@
+package com.solrelix.gpush.utils;
+
+import com.solrelix.cache.redis.utils.BetaRedisTemplate;
+import com.solrelix.gpush.model.ContantStr;
+import com.solrelix.gpush.model.PushParams;
+import com.solrelix.gpush.model.ResultData;
+
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.util.StringUtils;
+
+public class GPushForSUtils {
+
+    private static final Logger logger = LoggerFactory.getLogger(GPushForSUtils.class);
+
+    private static final int corePoolSize = 8;
+    private static final int maximumPoolSize = 48;
+    private static final int keepAliveTime = 60;
+    private static final TimeUnit unit = TimeUnit.SECONDS;
+
+    private static ThreadPoolExecutor commonExecutor = new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime,
+            unit, new LinkedBlockingQueue<>(100));
+
+    public static ResultData<Map> push(PushParams pushParams) {
+
+        // the robot's host is registered in redis under its client id
+        String host = (String) BetaRedisTemplate.getRedis().get(pushParams.getClientId());
+
+        if (StringUtils.isEmpty(host)) {
+            return new ResultData<>(false, ContantStr.CLIENTID_NOT_EXIST_OR_ROBOT_NOT_STARTED);
+        }
+
+        StringBuffer sb = new StringBuffer();
+        sb.append("http://");
+        sb.append(host);
+        sb.append("/Server/push/instructions?clientId=");
+        sb.append(pushParams.getClientId());
+        sb.append("&code=");
+        sb.append(pushParams.getInstruction());
+        sb.append("&params=");
+        for (Object object : pushParams.getParams()) {
+            sb.append(object);
+            sb.append(",");
+        }
+        sb.delete(sb.length() - 1, sb.length());
+        logger.info("access url:{}", sb.toString());
+
+        return RestClient.getClient(sb.toString(), ResultData.class);
+    }
+}
