@@ -30,7 +30,7 @@ public class RestClient {
     }
 
     public static void main(String[] args) {
-        String url = "http://192.168.6.64:8083/Server/push/instructions?clientIds=001&code=1&params=11";
+        String url = "http://" + System.getProperty("gpush.host", "192.168.6.64:8083") + "/Server/push/instructions?clientIds=001&code=1&params=11";
         MultiValueMap<String, Object> data = new LinkedMultiValueMap<String, Object>();
         data.add("clientIds", "001");
         data.add("code", 1);

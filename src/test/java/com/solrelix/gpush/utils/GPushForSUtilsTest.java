@@ -6,7 +6,6 @@ import com.solrelix.gpush.model.ResultData;
 import org.junit.Test;
 import robot.RobotServer;
 
-import java.net.ServerSocket;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -16,10 +15,7 @@ public class GPushForSUtilsTest {
 
     @Test
     public void pushReachesTheRobotRegisteredInRedis() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = RestClientTest.freePort();
         RobotServer.main(new String[]{"test-robot-" + port, String.valueOf(port)});
         PushParams params = new PushParams();
         params.setClientId("test-robot-" + port);
