@@ -5,6 +5,8 @@ import com.solrelix.gpush.model.ContantStr;
 import com.solrelix.gpush.model.PushParams;
 import com.solrelix.gpush.model.ResultData;
 
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -13,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.util.StringUtils;
+import org.springframework.web.util.UriUtils;
 
 public class GPushForSUtils {
 
@@ -39,17 +42,17 @@ public class GPushForSUtils {
         sb.append("http://");
         sb.append(host);
         sb.append("/Server/push/instructions?clientId=");
-        sb.append(pushParams.getClientId());
+        sb.append(UriUtils.encode(pushParams.getClientId(), StandardCharsets.UTF_8));
         sb.append("&code=");
-        sb.append(pushParams.getInstruction());
+        sb.append(UriUtils.encode(pushParams.getInstruction(), StandardCharsets.UTF_8));
         sb.append("&params=");
         for (Object object : pushParams.getParams()) {
-            sb.append(object);
+            sb.append(UriUtils.encode(String.valueOf(object), StandardCharsets.UTF_8));
             sb.append(",");
         }
         sb.delete(sb.length() - 1, sb.length());
         logger.info("access url:{}", sb.toString());
 
-        return RestClient.getClient(sb.toString(), ResultData.class);
+        return RestClient.getInstance().getForObject(URI.create(sb.toString()), ResultData.class);
     }
 }

@@ -29,6 +29,21 @@ public class GPushForSUtilsTest {
     }
 
     @Test
+    public void pushSendsReservedCharactersAsTheyAre() throws Exception {
+        String clientId = "test robot&" + RestClientTest.freePort();
+        RobotServer.main(new String[]{clientId, clientId.substring(11)});
+        PushParams params = new PushParams();
+        params.setClientId(clientId);
+        params.setInstruction("go {home} & wait");
+        params.setParams(new Object[]{"x=1+2", "a b"});
+
+        ResultData<Map> rd = GPushForSUtils.push(params);
+        assertEquals(clientId, rd.getData().get("clientId"));
+        assertEquals("go {home} & wait", rd.getData().get("code"));
+        assertEquals("x=1+2,a b", rd.getData().get("params"));
+    }
+
+    @Test
     public void pushToAnUnknownClientIdFails() {
         PushParams params = new PushParams();
         params.setClientId("no-robot-" + System.nanoTime());
