@@ -30,8 +30,9 @@ public class GPushForSUtilsTest {
 
     @Test
     public void pushSendsReservedCharactersAsTheyAre() throws Exception {
-        String clientId = "test robot&" + RestClientTest.freePort();
-        RobotServer.main(new String[]{clientId, clientId.substring(11)});
+        int port = RestClientTest.freePort();
+        String clientId = "test robot&" + port;
+        RobotServer.main(new String[]{clientId, String.valueOf(port)});
         PushParams params = new PushParams();
         params.setClientId(clientId);
         params.setInstruction("go {home} & wait");
