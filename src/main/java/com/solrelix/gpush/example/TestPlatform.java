@@ -18,7 +18,6 @@ public class TestPlatform {
 
             ResultData<Map> rd = GPushForSUtils.push(params);
             System.out.println(rd.getTipMsg());
-            Map map = rd.getData();
             System.out.println(rd.getData() + " " + rd.getTipMsg());
         } else {
             PushParams params = new PushParams();
